@@ -1,0 +1,35 @@
+package com.fenlavio.http.util;
+
+import com.fenlavio.AppCache;
+import com.fenlavio.http.Api;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import ray.util.EncryptUtil;
+
+public class SignUtil {
+
+    public static Map<String, Object> sign(Api api, Map<String, Object> body) {
+        body.put("service", api.toString());
+        body.put("sign", getSign(body));
+        return body;
+    }
+
+    public static Map<String, Object> token(Api api, Map<String, Object> body) {
+        body.put("token", AppCache.getInstance().getString("token"));
+        return sign(api, body);
+    }
+
+    public static String getSign(Map<String, Object> map) {
+        ArrayList<String> list = new ArrayList<>(map.keySet());
+        Collections.sort(list);
+        StringBuilder sb = new StringBuilder();
+        for (String str : list) {
+            sb.append(map.get(str));
+        }
+        sb.append("SIGN_SALT_PLACEHOLDER");
+        return EncryptUtil.md5(sb.toString());
+    }
+}
