@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    private void checkVersion() {
+    public void checkVersion() {
 
         Type s = new TypeToken<VersionInfo>() {
         }.getType();

@@ -45,7 +45,7 @@ public abstract class BaseFragment extends BaseRxFragment {
     }
 
     protected UserInfo getUser() {
-        return AppContext.getInstance().getUser();
+        return AppContext.getInstance().getUserInfo();
     }
 
     /**

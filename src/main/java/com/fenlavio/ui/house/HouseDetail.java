@@ -285,7 +285,7 @@ public class HouseDetail extends BaseFragment implements BaseRecyclerAdapter.OnI
     public void toggleCollect() {
         Map<String, Object> params = new HashMap<>();
         params.put("house_id", detailInfo.house_id);
-        String url;
+        Map<String, Object> url;
         // The current state picks the endpoint: Delete when collected, Add otherwise.
         if (detailInfo.isCollected())
             url = SignUtil.token(Api.Collection.Delete, params);

@@ -78,7 +78,7 @@ public class HouseMap extends BaseRxTabFragment {
                 // The page receives its catalog under the "data" key.
                 b.putString("data", tabs[position].catalog); // 地图分类传递
                 fragment.setArguments(b);
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.fenlavio.AppContext;
 import com.fenlavio.R;
 import com.fenlavio.http.entity.UserInfo;
+import com.fenlavio.ui.MainActivity;
 import com.fenlavio.ui.PageEnum;
 import com.fenlavio.ui.base.BaseFragment;
 
@@ -116,6 +117,7 @@ public class Tab5 extends BaseFragment {
 
     @OnClick(R.id.rowUpdate)
     void onUpdateClick() {
+        ((MainActivity) getCtx()).checkVersion();
     }
 
     @OnClick(R.id.btnNext)

@@ -42,7 +42,7 @@ public class UserReset_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.m2();
+        target.sendSmsCode();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnToggle, "method 'm1'");
@@ -50,7 +50,7 @@ public class UserReset_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.m1();
+        target.togglePasswordVisibility();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnNext, "method 'm3'");
@@ -58,7 +58,7 @@ public class UserReset_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.m3();
+        target.resetPassword();
       }
     });
   }

@@ -1,0 +1,5 @@
+package com.fenlavio.http.entity;
+
+public class UploadInfo {
+    public String url;
+}
