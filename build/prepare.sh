@@ -4,7 +4,7 @@
 # resource apk with the config file that Robolectric reads.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/aar $T/generated-sources/r
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -35,6 +35,6 @@ aapt package -f -m --auto-add-overlay "${res[@]}" "${assets[@]}" \
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=com.fenlavio
 PROPS
