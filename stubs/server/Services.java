@@ -285,6 +285,7 @@ final class Services {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile, code);
         System.out.println("SMS " + mobile + " code " + code);
+        System.setProperty("sms." + mobile, code); // read by tests, whichever sandbox they run in
         return "ok";
     }
 
@@ -524,7 +525,7 @@ final class Services {
         d.put("house", houseInfo(h));
         d.put("banner", Arrays.asList(img, HOST + "/img/house" + id + "_2.png", HOST + "/img/house" + id + "_3.png"));
         d.put("building", map("house_id", "" + id, "create_time", created, "open_time", h.open_time,
-                "floor_area", (20000 + id * 3700) + "㎡", "property_time", foreign ? "永久产权" : "70年",
+                "floor_area", (20000 + id * 3700) + "㎡", "property_time", foreign ? "99" : "70",
                 "delivery_time", h.delivery_time, "green_rate", (30 + id * 3 % 15) + "%", "plan_users", (600 + id * 85) + "户",
                 "update_time", created, "property_type", h.type.size() > 0 && rooms(h.type.get(0)) >= 5 ? "别墅" : "普通住宅",
                 "parking_space", "1:1." + (id % 5), "developer", h.developer, "property_company", h.developer + "物业",
@@ -563,7 +564,7 @@ final class Services {
                     "house_type_int", "" + n, "create_time", created, "banner", Arrays.asList(typeImg, img),
                     "recommend", n + "室户型，南北通透，动静分区", "type", n + "室" + (n > 1 ? 2 : 1) + "厅" + Math.max(1, n - 1) + "卫",
                     "offer", "在售", "build_area", "" + area,
-                    "price", new BigDecimal(h.price_min).multiply(new BigDecimal(area)).divide(new BigDecimal(10000), 0, RoundingMode.HALF_UP) + "万/套",
+                    "price", new BigDecimal(h.price_min).add(new BigDecimal(n * 500)).toPlainString(),
                     "inner_area", "" + area * 8 / 10, "house_type_id", "" + (id * 10 + n), "house_type", t,
                     "decoration", h.decoration, "username", (char) ('A' + n - 1) + "户型"));
         }

@@ -40,6 +40,7 @@ public class Driver {
 
     public Driver() {
         server.StubServer.start(8090);
+        Geocoding.addresses = new ArrayList<>();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION");
@@ -55,8 +56,31 @@ public class Driver {
         return type("txtPhone", phone).type("txtPassword", password).click("btnNext");
     }
 
+    /** A phone number no agent has yet. */
+    public static String freshPhone() {
+        return String.valueOf(17700000000L + System.nanoTime() / 1000 % 100000000);
+    }
+
+    /** The code that the server's last SMS to this phone carried. */
+    public static String sms(String phone) {
+        return System.getProperty("sms." + phone);
+    }
+
+    /** Registers a new agent through the app's pages and returns its phone; ends on the login page. */
+    public String register(String password) {
+        String phone = freshPhone();
+        start(com.fenlavio.ui.LoginActivity.class, null).clickText("注册账号").type("txtPhone", phone).click("btnSms");
+        type("txtCaptcha", sms(phone)).type("txtPassword", password).click("ck_xieyi").click("btnNext");
+        return phone;
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The page that the activity on top hosts; null for one that hosts none. */
+    public com.fenlavio.ui.PageEnum page() {
+        return com.fenlavio.ui.PageEnum.getPageByValue(current().getIntent().getIntExtra(com.fenlavio.ui.PageUtil.BUNDLE_KEY_PAGE, 0));
     }
 
     public View view(String idName) {
@@ -86,14 +110,30 @@ public class Driver {
         return settle();
     }
 
+    /** Taps the view with this id in the list row that shows this text. */
+    public Driver clickIn(String text, String idName) {
+        View row = find(text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.findViewById(RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.fenlavio")).performClick();
+        return settle();
+    }
+
+    /** The Back key, pressed and released, as the phone delivers it to the activity on top. */
     public Driver back() {
-        current().onBackPressed();
+        current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         return settle();
     }
 
     /** The positive button of the dialog on top. */
     public Driver ok() {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        return settle();
+    }
+
+    /** The other app's answer (RESULT_OK with this data) to the newest intent for another app. */
+    public Driver answer(Intent data) {
+        shadowOf(current()).receiveResult(outside.get(outside.size() - 1), Activity.RESULT_OK, data);
         return settle();
     }
 
@@ -129,7 +169,7 @@ public class Driver {
     public Driver locate(double lat, double lng, String city) {
         android.location.Address address = new android.location.Address(java.util.Locale.CHINA);
         address.setLocality(city);
-        shadowOf(new android.location.Geocoder(RuntimeEnvironment.getApplication())).setFromLocation(java.util.Collections.singletonList(address));
+        Geocoding.addresses = java.util.Collections.singletonList(address);
         android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
@@ -139,6 +179,25 @@ public class Driver {
         return settle();
     }
 
+    /**
+     * Every Geocoder answers with the address that locate() set, as the phone's geocoding service
+     * does (Robolectric's own shadow keeps one per instance); registered in robolectric.properties.
+     */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class Geocoding {
+        static List<android.location.Address> addresses = new ArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected List<android.location.Address> getFromLocation(double lat, double lng, int max) {
+            return addresses;
+        }
+    }
+
     public String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -146,7 +205,7 @@ public class Driver {
     /** Runs the main looper until the server's answers have come in and the app has gone quiet. */
     public Driver settle() {
         for (int quiet = 0, i = 0; quiet < 8 && i < 300; i++) {
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && !requesting();
             shadowOf(Looper.getMainLooper()).idle();
             boolean moved = follow();
             quiet = idle && !moved ? quiet + 1 : 0;
@@ -157,6 +216,13 @@ public class Driver {
             }
         }
         return this;
+    }
+
+    /** Whether a request is under way: an RxJava io thread at work (idle ones wait). */
+    private static boolean requesting() {
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE) return true;
+        return false;
     }
 
     /** Opens the activities the app started and closes those that finished. */

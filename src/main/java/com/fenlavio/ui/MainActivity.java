@@ -170,6 +170,10 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onSuccess(Map<String, List<AreaEntity>> map) {
                 CacheUtil.get(MainActivity.this).write("city.cache", gson.toJson(map));
+                // The position is matched against this list: on a first start, try it again now
+                if (TextUtils.isEmpty(AppContext.GSP_CITY_CODE)) {
+                    MapUtil.get(MainActivity.this).start();
+                }
             }
         });
 
