@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 import ray.util.CacheUtil;
@@ -191,8 +189,8 @@ public class MainTest {
 
     @Test
     public void recommendTabSavesAndClearsTheFormAndCustomersTabListsByStatus() {
-        String name = "客户" + System.nanoTime() % 100000;
-        d.login("13900000000", "abc123").clickText("推荐").click("btnNext");
+        String phone = d.register("rec123"), name = "客户" + phone.substring(7);
+        d.type("txtPhone", phone).type("txtPassword", "rec123").click("btnNext").clickText("推荐").click("btnNext");
         assertEquals("请输入客户姓名", d.lastToast());
         d.type("txtName", name).type("txtPhone", "13512345678").click("txtHouse");
         assertEquals(HOUSE_CHOOSE, d.page());
@@ -208,10 +206,9 @@ public class MainTest {
 
         d.clickText("客户");
         assertEquals(Arrays.asList("全部", "已报备", "已到访", "已成交", "已结佣", "无效"), column("stateGroup"));
-        assertEquals(name, column("txtName").get(0));
+        assertEquals(Arrays.asList(name), column("txtName"));
         d.clickText("已报备");
-        assertTrue(column("txtName").containsAll(Arrays.asList(name, "吴敏")));
-        assertEquals(Collections.singleton("已报备"), new HashSet<>(column("txtState")));
+        assertEquals(Arrays.asList("已报备", name), column("txtState", "txtName"));
         d.clickText("无效");
         assertTrue(column("txtName").isEmpty());
         d.click("txtSearch");
