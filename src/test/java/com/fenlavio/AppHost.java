@@ -13,8 +13,8 @@ import java.io.File;
 /**
  * The app's start as it runs here: LoginActivity, the launcher, under Robolectric as its host,
  * with the server stand-in running. It then follows the steps of -Dsteps ("a; b; ..."):
- * type ID TEXT | click ID | tap TEXT | back | ok | time SECONDS | wechat CODE |
- * locate LAT LNG CITY. After the start and each step it prints the screen's visible texts, any
+ * type ID TEXT | sms ID PHONE (types the code of the last SMS to PHONE) | click ID | tap TEXT |
+ * back | ok | time SECONDS | wechat CODE | locate LAT LNG CITY. After the start and each step it prints the screen's visible texts, any
  * toast and any intent for another app, and writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +35,7 @@ public class AppHost {
             String[] w = step.split(" ", 3);
             switch (w[0]) {
                 case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
+                case "sms": d.type(w[1], Driver.sms(w[2])); break;
                 case "click": d.click(w[1]); break;
                 case "tap": d.clickText(step.substring(4)); break;
                 case "back": d.back(); break;
@@ -54,6 +55,10 @@ public class AppHost {
     }
 
     private void show(Driver d, int n, String step) throws Exception {
+        if (d.current() == null) {
+            System.out.println("== " + n + ": " + step + " -> the app has closed");
+            return;
+        }
         System.out.println("== " + n + ": " + step + " -> " + d.current().getClass().getSimpleName());
         System.out.print(d.screen());
         if (d.newToast()) System.out.println("(toast) " + d.lastToast());
