@@ -14,13 +14,15 @@ import java.io.File;
  * The app's start as it runs here: LoginActivity, the launcher, under Robolectric as its host,
  * with the server stand-in running. It then follows the steps of -Dsteps ("a; b; ..."):
  * type ID TEXT | sms ID PHONE (types the code of the last SMS to PHONE) | click ID | tap TEXT |
- * back | ok | time SECONDS | wechat CODE | locate LAT LNG CITY. After the start and each step it prints the screen's visible texts, any
+ * search ID TEXT | back | ok | time SECONDS | wechat CODE | locate LAT LNG CITY | photo FILE | restart. After the start and each step it prints the screen's visible texts, any
  * toast and any intent for another app, and writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppHost {
+
+    private int intents;
 
     @Test
     public void run() throws Exception {
@@ -36,6 +38,9 @@ public class AppHost {
             switch (w[0]) {
                 case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
                 case "sms": d.type(w[1], Driver.sms(w[2])); break;
+                case "search": d.search(w[1], w.length > 2 ? w[2] : ""); break;
+                case "photo": d.photo(new File(step.substring(6))); break;
+                case "restart": d.restart(); break;
                 case "click": d.click(w[1]); break;
                 case "tap": d.clickText(step.substring(4)); break;
                 case "back": d.back(); break;
@@ -62,7 +67,7 @@ public class AppHost {
         System.out.println("== " + n + ": " + step + " -> " + d.current().getClass().getSimpleName());
         System.out.print(d.screen());
         if (d.newToast()) System.out.println("(toast) " + d.lastToast());
-        while (!d.outside.isEmpty()) System.out.println("(intent) " + d.outside.remove(0));
+        for (; intents < d.outside.size(); intents++) System.out.println("(intent) " + d.outside.get(intents));
         File png = new File(String.format("target/screens/%02d.png", n));
         d.png(png);
         System.out.println("(png) " + png);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -74,12 +72,9 @@ public class CustomerTest {
     @Test
     public void searchNeedsAQueryAndListsTheMatches() {
         d.login("13800000000", "123456").clickText("客户").click("txtSearch");
-        ((EditText) d.view("txtSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle();
+        d.search("txtSearch", "");
         assertEquals("请输入客户姓名或手机号", d.lastToast());
-        d.type("txtSearch", "周杰");
-        ((EditText) d.view("txtSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle();
+        d.search("txtSearch", "周杰");
         assertTrue(d.screen().contains("周杰\n15288889999"));
         assertFalse(d.screen().contains("张伟"));
     }

@@ -97,6 +97,13 @@ public class Driver {
         return settle();
     }
 
+    /** Types this text into the field and presses the keyboard's search key on it. */
+    public Driver search(String idName, String text) {
+        type(idName, text);
+        ((EditText) view(idName)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return settle();
+    }
+
     public Driver click(String idName) {
         view(idName).performClick();
         return settle();
@@ -135,6 +142,22 @@ public class Driver {
     public Driver answer(Intent data) {
         shadowOf(current()).receiveResult(outside.get(outside.size() - 1), Activity.RESULT_OK, data);
         return settle();
+    }
+
+    /** The gallery's or camera's answer to the newest intent for another app: this image file. */
+    public Driver photo(File file) throws java.io.IOException {
+        android.net.Uri output = outside.get(outside.size() - 1).getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (output == null) return answer(new Intent().setData(android.net.Uri.fromFile(file.getAbsoluteFile())));
+        java.nio.file.Files.copy(file.toPath(), new File(output.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        return answer(null);
+    }
+
+    /** Closes every activity and starts the launcher again, as a new process of the app would. */
+    public Driver restart() {
+        close();
+        AppContext.GSP_CITY_CODE = null;
+        RuntimeEnvironment.getApplication().onCreate();
+        return start(com.fenlavio.ui.LoginActivity.class, null);
     }
 
     public Driver time(int seconds) {
@@ -274,9 +297,16 @@ public class Driver {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == current()) roots.add(dialog.getWindow().getDecorView());
         if (current() != null) roots.add(layout(current().getWindow().getDecorView()));
         return roots;
+    }
+
+    /** The activity whose window a dialog shows on. */
+    private static android.content.Context owner(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper)
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        return context;
     }
 
     private View layout(View root) {

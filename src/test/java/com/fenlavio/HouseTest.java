@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,12 +48,6 @@ public class HouseTest {
         return ((TextView) d.view(idName)).getText().toString();
     }
 
-    private void search(String text) {
-        d.type("txtSearch", text);
-        ((EditText) d.view("txtSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle();
-    }
-
     private int collectIcon() {
         return shadowOf(((ImageView) d.view("imgCollect")).getDrawable()).getCreatedFromResId();
     }
@@ -77,9 +69,9 @@ public class HouseTest {
     @Test
     public void searchListsTheHousesWhoseNameMatches() {
         login().click("txtSearch");
-        search("");
+        d.search("txtSearch", "");
         assertFalse(d.screen().contains("西溪云庐"));
-        search("西溪");
+        d.search("txtSearch", "西溪");
         assertTrue(d.screen().contains("西溪云庐"));
         assertFalse(d.screen().contains("钱江府"));
         d.click("txtCancel");
@@ -89,7 +81,7 @@ public class HouseTest {
     @Test
     public void detailShowsNoneForAHouseWithoutAlias() {
         login().click("txtSearch");
-        search("江南");
+        d.search("txtSearch", "江南");
         d.clickText("江南春晓");
         assertEquals("无", text("txtAnotherName"));
     }
