@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.fenlavio.ui.FullScreenActivity;
 import com.fenlavio.ui.MainActivity;
@@ -36,16 +35,12 @@ public class CustomerTest {
         d.close();
     }
 
-    private String text(String idName) {
-        return ((TextView) d.view(idName)).getText().toString();
-    }
-
     private int icon(View row) {
         return shadowOf(((ImageView) row.findViewById(R.id.imgProgress)).getDrawable()).getCreatedFromResId();
     }
 
     private String dialled() {
-        return d.outside.get(d.outside.size() - 1).getData().toString();
+        return d.lastOutside().getData().toString();
     }
 
     @Test
@@ -55,11 +50,11 @@ public class CustomerTest {
         assertEquals("tel:18611110000", dialled());
         d.clickText("吴敏");
         assertTrue(d.current() instanceof BackActivity);
-        assertEquals("吴敏", text("txtName"));
+        assertEquals("吴敏", d.text("txtName"));
         d.back().clickIn("吴敏", "imgEdit");
-        assertEquals("吴敏", text("txtName"));
-        assertEquals("18611110000", text("txtPhone"));
-        assertEquals("未来科技城壹号", text("txtHouse"));
+        assertEquals("吴敏", d.text("txtName"));
+        assertEquals("18611110000", d.text("txtPhone"));
+        assertEquals("未来科技城壹号", d.text("txtHouse"));
         assertTrue(((RadioButton) d.view("female")).isChecked());
 
         d.type("txtName", name).type("txtPhone", mobile).click("btnNext");
@@ -89,7 +84,7 @@ public class CustomerTest {
         assertEquals("请选择楼盘", d.lastToast());
         d.click("txtHouse").clickText("钱江府").clickText("保存").click("btnNext");
         assertEquals("提交成功", d.lastToast());
-        assertEquals("", text("txtName"));
+        assertEquals("", d.text("txtName"));
         d.clickText("客户");
         assertTrue(d.screen().contains("钱江府\n已报备\n" + name + "\n" + mobile));
     }
@@ -97,7 +92,7 @@ public class CustomerTest {
     @Test
     public void recommendFromAHouseHasTheHouseFilledIn() {
         d.login("13800000000", "123456").clickText("西溪云庐").click("btnRecommend");
-        assertEquals("西溪云庐", text("txtHouse"));
+        assertEquals("西溪云庐", d.text("txtHouse"));
         d.type("txtName", name).type("txtPhone", mobile).click("btnNext");
         assertEquals("提交成功", d.lastToast());
         assertTrue(d.current() instanceof FullScreenActivity);

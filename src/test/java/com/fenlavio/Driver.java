@@ -92,6 +92,11 @@ public class Driver {
         throw new AssertionError("no view " + idName + " on " + current());
     }
 
+    /** The text that the view with this id shows. */
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
     public Driver type(String idName, String text) {
         ((EditText) view(idName)).setText(text);
         return settle();
@@ -138,15 +143,20 @@ public class Driver {
         return settle();
     }
 
+    /** The newest intent for another app. */
+    public Intent lastOutside() {
+        return outside.get(outside.size() - 1);
+    }
+
     /** The other app's answer (RESULT_OK with this data) to the newest intent for another app. */
     public Driver answer(Intent data) {
-        shadowOf(current()).receiveResult(outside.get(outside.size() - 1), Activity.RESULT_OK, data);
+        shadowOf(current()).receiveResult(lastOutside(), Activity.RESULT_OK, data);
         return settle();
     }
 
     /** The gallery's or camera's answer to the newest intent for another app: this image file. */
     public Driver photo(File file) throws java.io.IOException {
-        android.net.Uri output = outside.get(outside.size() - 1).getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        android.net.Uri output = lastOutside().getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         if (output == null) return answer(new Intent().setData(android.net.Uri.fromFile(file.getAbsoluteFile())));
         java.nio.file.Files.copy(file.toPath(), new File(output.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         return answer(null);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -44,16 +43,12 @@ public class HouseTest {
         return d.login("13800000000", "123456");
     }
 
-    private String text(String idName) {
-        return ((TextView) d.view(idName)).getText().toString();
-    }
-
     private int collectIcon() {
         return shadowOf(((ImageView) d.view("imgCollect")).getDrawable()).getCreatedFromResId();
     }
 
     private String dialled() {
-        return d.outside.get(d.outside.size() - 1).getData().toString();
+        return d.lastOutside().getData().toString();
     }
 
     /** The titles of the places marked on the open HousePoi map. */
@@ -83,7 +78,7 @@ public class HouseTest {
         login().click("txtSearch");
         d.search("txtSearch", "江南");
         d.clickText("江南春晓");
-        assertEquals("无", text("txtAnotherName"));
+        assertEquals("无", d.text("txtAnotherName"));
     }
 
     @Test
@@ -103,7 +98,7 @@ public class HouseTest {
         assertTrue(screen, screen.contains("当前定位城市\n杭州\n"));
         assertTrue(screen, screen.contains("H\n杭州\nN\n宁波\n"));
         d.clickText("悉尼");
-        assertEquals("悉尼", text("txtCity"));
+        assertEquals("悉尼", d.text("txtCity"));
         assertTrue(d.screen().contains("悉尼港湾公寓"));
         assertFalse(d.screen().contains("西溪云庐"));
     }
@@ -128,7 +123,7 @@ public class HouseTest {
         d.click("btnContact");
         assertEquals("tel:0571-88880002", dialled());
         d.click("btnRecommend");
-        assertEquals("钱江府", text("txtHouse"));
+        assertEquals("钱江府", d.text("txtHouse"));
         d.back().clickText("C户型");
         assertTrue(d.screen().contains("117m²"));
         d.back().click("txtLocation2");
@@ -147,7 +142,7 @@ public class HouseTest {
         d.click("btnContact");
         assertEquals("tel:0571-88880001", dialled());
         d.click("btnRecommend");
-        assertEquals("西溪云庐", text("txtHouse"));
+        assertEquals("西溪云庐", d.text("txtHouse"));
     }
 
     @Test
@@ -181,6 +176,6 @@ public class HouseTest {
         assertEquals("请选择楼盘", d.lastToast());
         d.clickText("钱江府").clickText("保存");
         assertTrue(d.current() instanceof MainActivity);
-        assertEquals("钱江府", text("txtHouse"));
+        assertEquals("钱江府", d.text("txtHouse"));
     }
 }

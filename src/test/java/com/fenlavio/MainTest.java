@@ -61,10 +61,6 @@ public class MainTest {
         return tab.getClass().getSimpleName();
     }
 
-    private Intent lastOutside() {
-        return d.outside.get(d.outside.size() - 1);
-    }
-
     /** The texts of the shown views with these ids or in a group with one, top to bottom. */
     private List<String> column(String... idNames) {
         List<Integer> ids = new ArrayList<>();
@@ -96,7 +92,7 @@ public class MainTest {
         assertTrue(cache.read("country.cache").contains("西湖区"));
         d.find("发现新版本,是否去下载？");
         d.ok();
-        assertEquals("http://127.0.0.1:8090/download/app.apk", lastOutside().getDataString());
+        assertEquals("http://127.0.0.1:8090/download/app.apk", d.lastOutside().getDataString());
 
         String[] tabs = {"房源", "推荐", "客户", "我的", "首页"};
         for (int i = 0; i < tabs.length; i++) {
@@ -104,7 +100,7 @@ public class MainTest {
             assertEquals("Tab" + ((i + 1) % 5 + 1), tab());
         }
         d.back();
-        assertTrue(lastOutside().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(d.lastOutside().hasCategory(Intent.CATEGORY_HOME));
         assertTrue(d.current() instanceof MainActivity);
     }
 
@@ -165,10 +161,7 @@ public class MainTest {
         d.clickText("上海");
         assertEquals("310100", AppContext.CITY.id);
         assertEquals(shanghai, column("txtCity", "txtName"));
-        d.close();
-
-        AppContext.getInstance().onCreate();
-        d.start(LoginActivity.class, null).click("txtCount");
+        d.restart().click("txtCount");
         assertEquals(shanghai, column("txtCity", "txtName"));
     }
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.fenlavio.http.entity.UserInfo;
 import com.fenlavio.ui.LoginActivity;
 import com.fenlavio.ui.MainActivity;
 import com.fenlavio.ui.PageEnum;
-import com.fenlavio.ui.PageUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,23 +63,15 @@ public class MyTest {
     }
 
     private void assertPage(PageEnum page) {
-        assertEquals(page, PageEnum.getPageByValue(d.current().getIntent().getIntExtra(PageUtil.BUNDLE_KEY_PAGE, 0)));
+        assertEquals(page, d.page());
     }
 
     private void assertToast(String text) {
         assertEquals(text, d.lastToast());
     }
 
-    private String text(String id) {
-        return ((TextView) d.view(id)).getText().toString();
-    }
-
     private UserInfo user() {
         return AppContext.getInstance().getUserInfo();
-    }
-
-    private Intent outside() {
-        return d.outside.get(d.outside.size() - 1);
     }
 
     /** The avatar the user has now, checked to be these uploaded bytes. */
@@ -99,24 +89,24 @@ public class MyTest {
         String phone = newAgent();
         d.click("rowUser");
         assertPage(PageEnum.MY_INFO);
-        assertEquals("经纪人" + phone.substring(7), text("txtName"));
-        assertEquals(phone, text("txtPhone"));
+        assertEquals("经纪人" + phone.substring(7), d.text("txtName"));
+        assertEquals(phone, d.text("txtPhone"));
 
         String avatar = user().avatar;
         d.click("btnGallery").answer(new Intent()).click("btnCamera");
-        shadowOf(d.current()).receiveResult(outside(), Activity.RESULT_CANCELED, null);
+        shadowOf(d.current()).receiveResult(d.lastOutside(), Activity.RESULT_CANCELED, null);
         assertEquals(avatar, user().avatar);
 
         File picked = new File(d.current().getCacheDir(), "picked.png");
         Files.write(picked.toPath(), RED);
         d.click("btnGallery");
-        assertEquals(Intent.ACTION_GET_CONTENT, outside().getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, d.lastOutside().getAction());
         d.answer(new Intent().setData(Uri.fromFile(picked)));
         String fromGallery = avatarUploaded(RED);
 
         d.click("btnCamera");
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, outside().getAction());
-        Uri photo = outside().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, d.lastOutside().getAction());
+        Uri photo = d.lastOutside().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(photo.getPath()).toPath(), BLUE);
         d.answer(null);
         assertTrue(!fromGallery.equals(avatarUploaded(BLUE)));
@@ -136,14 +126,14 @@ public class MyTest {
         assertToast("请输入昵称");
         d.type("txtName", "周经纪").click("btnNext");
         assertPage(PageEnum.MY_INFO);
-        assertEquals("周经纪", text("txtName"));
+        assertEquals("周经纪", d.text("txtName"));
 
         String phone = newPhone();
         d.click("rowPhone").type("txtPhone", phone).click("btnSms").click("btnNext");
         assertToast("请输入验证码");
         d.type("txtCaptcha", System.getProperty("sms." + phone)).click("btnNext");
         assertPage(PageEnum.MY_INFO);
-        assertEquals(phone, text("txtPhone"));
+        assertEquals(phone, d.text("txtPhone"));
 
         d.click("rowPwd").type("txtOld", "pass01").click("btnNext");
         assertToast("请输入新密码");
@@ -152,7 +142,7 @@ public class MyTest {
         assertPage(PageEnum.MY_INFO);
 
         d.back();
-        assertEquals("周经纪", text("txtName"));
+        assertEquals("周经纪", d.text("txtName"));
         d.click("btnNext").ok().type("txtPhone", phone).type("txtPassword", "pass02").click("btnNext");
         assertTrue(d.current() instanceof MainActivity);
         assertEquals("周经纪", user().nickname);
@@ -174,9 +164,9 @@ public class MyTest {
     @Test
     public void balanceWithdrawsNoMoreThanItHoldsAndListsTheWithdrawals() {
         d.login("13700000000", "123456").clickText("我的").click("rowBalance");
-        assertEquals("500.00", text("txtBalance"));
+        assertEquals("500.00", d.text("txtBalance"));
         d.click("btnNext");
-        assertEquals("500.00", text("txtBalance"));
+        assertEquals("500.00", d.text("txtBalance"));
         d.click("btnNext");
         assertToast("请输入提现金额");
         d.type("txtMoney", "500.01").click("btnNext");
@@ -184,18 +174,18 @@ public class MyTest {
         d.type("txtMoney", "120.5").click("btnNext");
         assertToast("提现申请已提交");
         assertPage(PageEnum.MY_BALANCE);
-        assertEquals("379.50", text("txtBalance"));
+        assertEquals("379.50", d.text("txtBalance"));
         d.clickText("明细");
         assertPage(PageEnum.WITHDRAW_LIST);
         assertTrue(d.screen().contains("120.50元\n审核中\n"));
         d.back().back();
-        assertEquals("379.50元", text("txtBalance"));
+        assertEquals("379.50元", d.text("txtBalance"));
     }
 
     @Test
     public void bankCardIsAddedWithAPickedBankThenEdited() {
         newAgent();
-        assertEquals("待绑定银行卡", text("txtBankState"));
+        assertEquals("待绑定银行卡", d.text("txtBankState"));
         d.click("rowBank");
         assertPage(PageEnum.BANK_ADD);
         d.click("btnNext");
@@ -205,17 +195,17 @@ public class MyTest {
         d.click("txtBank");
         assertPage(PageEnum.BANK_LIST);
         d.clickText("招商银行");
-        assertEquals("招商银行", text("txtBank"));
+        assertEquals("招商银行", d.text("txtBank"));
         d.click("btnNext");
         assertToast("提交成功");
         // the server refuses a card number that fails its check digit
-        assertEquals("审核失败", text("txtBankState"));
+        assertEquals("审核失败", d.text("txtBankState"));
 
         d.click("rowBank");
         assertPage(PageEnum.BANK_EDIT);
-        assertEquals("6222021202012345670", text("txtCard"));
+        assertEquals("6222021202012345670", d.text("txtCard"));
         d.type("txtCard", "6222021202012345675").click("btnNext");
-        assertEquals("已绑定银行卡", text("txtBankState"));
+        assertEquals("已绑定银行卡", d.text("txtBankState"));
         d.click("rowBank");
         assertPage(PageEnum.BANK_EDIT);
     }
@@ -234,8 +224,8 @@ public class MyTest {
                 + "已到访\n2024-06-02 15:20:00\n楼盘\n钱江府\n客户\n李娜\n电话\n136****3333\n联系案场\n"
                 + "2024-06-01 11:00:00\n金额\n300.00元\n时间\n2024-06-01\n流水号\nTX202406010001\n"));
         d.clickIn("钱江府", "btnDial");
-        assertEquals(Intent.ACTION_DIAL, outside().getAction());
-        assertEquals("tel:0571-88880002", outside().getDataString());
+        assertEquals(Intent.ACTION_DIAL, d.lastOutside().getAction());
+        assertEquals("tel:0571-88880002", d.lastOutside().getDataString());
     }
 
     @Test
@@ -254,9 +244,9 @@ public class MyTest {
     @Test
     public void feedbackCountsItsTextAndSendsOnlySomeText() {
         d.login("13800000000", "123456").clickText("我的").click("rowFeedback");
-        assertEquals("0/200", text("txtTip"));
+        assertEquals("0/200", d.text("txtTip"));
         d.type("txtContent", "  ").click("btnNext");
-        assertEquals("2/200", text("txtTip"));
+        assertEquals("2/200", d.text("txtTip"));
         assertToast("请输入您的意见或建议");
         d.type("txtContent", "希望增加房源对比").click("btnNext");
         assertToast("感谢您的反馈");

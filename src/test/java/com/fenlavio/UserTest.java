@@ -61,7 +61,7 @@ public class UserTest {
     @Test
     public void wechatSendsTheAuthRequestAndABoundCodeLogsIn() throws Exception {
         d.start(LoginActivity.class, null).click("btnWechat");
-        assertEquals("com.tencent.mm", d.outside.get(d.outside.size() - 1).getComponent().getPackageName());
+        assertEquals("com.tencent.mm", d.lastOutside().getComponent().getPackageName());
         d.wechat("wx-bound-1");
         assertTrue(d.current() instanceof MainActivity);
         assertEquals(1, userId());
