@@ -30,8 +30,8 @@ public abstract class BaseRxRecyclerFragment<T> extends BaseRxFragment {
     private boolean mLoadingMore;
 
     /**
-     * Loads page mCurrentPage. The argument is false for page 1 (first load and reload) and true
-     * for the further pages.
+     * Loads page mCurrentPage. The argument is true for page 1 (first load and reload), which
+     * shows the progress in place of the list, and false for the further pages.
      */
     protected abstract void loadData(boolean showProgress);
 
@@ -87,7 +87,7 @@ public abstract class BaseRxRecyclerFragment<T> extends BaseRxFragment {
         super.onViewCreated(view, savedInstanceState);
         if (requestDataIfViewCreated()) {
             mCurrentPage = 1;
-            loadData(false);
+            loadData(true);
         }
     }
 
@@ -144,7 +144,7 @@ public abstract class BaseRxRecyclerFragment<T> extends BaseRxFragment {
         if (last != RecyclerView.NO_POSITION && last >= mAdapter.getItemCount() - 1) {
             mLoadingMore = true;
             mCurrentPage++;
-            loadData(true);
+            loadData(false);
         }
     }
 
@@ -155,7 +155,7 @@ public abstract class BaseRxRecyclerFragment<T> extends BaseRxFragment {
         if (mAdapter != null) {
             mAdapter.resetMore();
         }
-        loadData(false);
+        loadData(true);
     }
 
     /** Shows the error message in place of the list; a tap on it reloads. */

@@ -115,5 +115,9 @@ public class CustomerTest {
         assertEquals(R.mipmap.ic_schedule_wating, icon(last));
         d.click("btnNext");
         assertEquals("tel:021-66660012", dialled());
+
+        com.fenlavio.ui.PageUtil.gotoPage(d.current(), com.fenlavio.ui.PageEnum.CUSTOMER_DETAIL);
+        d.settle().click("btnNext");
+        assertEquals(1, d.outside.size());
     }
 }

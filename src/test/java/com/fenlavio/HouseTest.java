@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.amap.api.maps.model.Marker;
 import com.fenlavio.ui.MainActivity;
 import com.fenlavio.ui.house.HousePoi;
+import com.fenlavio.ui.view.TagWindow;
 
 import org.junit.After;
 import org.junit.Test;
@@ -128,6 +129,42 @@ public class HouseTest {
         assertTrue(d.screen().contains("117m²"));
         d.back().click("txtLocation2");
         assertTrue(d.screen().contains("周边配套"));
+    }
+
+    @Test
+    public void houseDetailIgnoresTapsWhileItHasNoDetail() {
+        com.fenlavio.http.entity.HouseInfo house = new com.fenlavio.http.entity.HouseInfo();
+        house.house_id = 999;
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("data", org.parceler.Parcels.wrap(house));
+        com.fenlavio.ui.PageUtil.gotoPage(login().current(), com.fenlavio.ui.PageEnum.HOUSE_DETAIL, args);
+        d.settle().click("btnRecommend").click("imgCollect").click("txtLocation1");
+        assertEquals(com.fenlavio.ui.PageEnum.HOUSE_DETAIL, d.page());
+    }
+
+    @Test
+    public void filterCommitsThePreselectedTagWhenNextIsPressedFirst() {
+        int[] chosen = {-1};
+        TagWindow<String> window = new TagWindow<>(d.start(com.fenlavio.ui.LoginActivity.class, null).current(),
+                new TagWindow.TagWindowAdapter<String>() {
+                    public List<String> getData() {
+                        return java.util.Arrays.asList("不限", "一室", "二室");
+                    }
+
+                    public boolean showButton() {
+                        return true;
+                    }
+
+                    public boolean setSelected(int position, String s) {
+                        return position == 2;
+                    }
+
+                    public void onSelected(int position, String s) {
+                        chosen[0] = position;
+                    }
+                });
+        window.getContentView().findViewById(R.id.btnNext).performClick();
+        assertEquals(2, chosen[0]);
     }
 
     @Test

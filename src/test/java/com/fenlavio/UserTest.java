@@ -47,6 +47,22 @@ public class UserTest {
     }
 
     @Test
+    public void aKeptTokenThatCannotBeCheckedShowsTheForm() throws Exception {
+        AppCache.getInstance().put("token", "seed-token-1");
+        java.lang.reflect.Field service = com.fenlavio.http.RestClient.class.getDeclaredField("service");
+        service.setAccessible(true);
+        service.set(null, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{com.fenlavio.http.RestClient.Service.class},
+                (proxy, method, args) -> io.reactivex.Observable.error(new java.net.ConnectException())));
+        try {
+            d.start(LoginActivity.class, null);
+        } finally {
+            service.set(null, null);
+        }
+        assertEquals(View.VISIBLE, d.view("loginWrapper").getVisibility());
+    }
+
+    @Test
     public void loginChecksEachFieldThenThePassword() {
         d.start(LoginActivity.class, null).click("btnNext");
         assertEquals("请输入手机号", d.lastToast());

@@ -64,6 +64,12 @@ public class LoginActivity extends BaseActivity {
                 public void onSuccess(UserInfo info) {
                     onLoginSuccess(info);
                 }
+
+                @Override
+                public void onFailed() {
+                    super.onFailed();
+                    loginWrapper.setVisibility(View.VISIBLE);
+                }
             });
         }
 

@@ -94,7 +94,7 @@ public abstract class BaseActivity extends BaseRxActivity {
     }
 
     protected <T> void requestList(Map<String, Object> params, final Class clz, final OnHttpListener<T> listener) {
-        this.httpUtil.requestListItems(params, clz, listener);
+        this.httpUtil.requestList(params, clz, listener);
     }
 
 }

@@ -40,7 +40,7 @@ public abstract class BaseRecyclerFragment<T> extends BaseRxRecyclerFragment<T> 
 
     @Override
     protected void loadData(final boolean showProgress) {
-        if (!showProgress) {
+        if (showProgress) {
             refreshView.showProgress();
         }
 

@@ -67,7 +67,8 @@ public class CustomerDetail extends BaseFragment {
     @OnClick(R.id.btnNext)
     void onDialHouse() {
         CustomerInfo info = (CustomerInfo) getData();
-        IntentHelper.dial(getCtx(), info.house_tel);
+        if (info != null)
+            IntentHelper.dial(getCtx(), info.house_tel);
     }
 
     @Override

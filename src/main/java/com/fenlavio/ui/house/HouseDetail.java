@@ -254,6 +254,8 @@ public class HouseDetail extends BaseFragment implements BaseRecyclerAdapter.OnI
 
     @OnClick(R.id.btnRecommend)
     public void recommendToCustomer() {
+        if (detailInfo == null)
+            return;
         // The next page receives only detailInfo.house, so the top-level house_id is copied onto
         // it first.
         detailInfo.house.house_id = detailInfo.house_id;
@@ -275,6 +277,8 @@ public class HouseDetail extends BaseFragment implements BaseRecyclerAdapter.OnI
 
     @OnClick({R.id.txtLocation1, R.id.txtLocation2, R.id.txtLocation3, R.id.txtLocation4})
     public void openLocationMap() {
+        if (detailInfo == null)
+            return;
         // The map page reads the location from this static field, not from page arguments, so it
         // must be set before gotoPage.
         AppContext.HOUSE_LOCATION = detailInfo.location;
@@ -283,6 +287,8 @@ public class HouseDetail extends BaseFragment implements BaseRecyclerAdapter.OnI
 
     @OnClick(R.id.imgCollect)
     public void toggleCollect() {
+        if (detailInfo == null)
+            return;
         Map<String, Object> params = new HashMap<>();
         params.put("house_id", detailInfo.house_id);
         Map<String, Object> url;

@@ -66,8 +66,8 @@ public class TypeDetail extends BaseFragment {
 
         banner.setImageLoader(new BannerImageLoader());
         banner.setImages(typeBean.banner);
-        // Any tap on the banner opens the viewer at the first photo, whatever position was tapped.
-        banner.setOnBannerListener(position -> PhotoDialogFragment.newInstance(typeBean.banner, 0)
+        // A tap on the banner opens the viewer at the tapped photo.
+        banner.setOnBannerListener(position -> PhotoDialogFragment.newInstance(typeBean.banner, position)
             .show(getFragmentManager(), "photo"));
         ImageUtil.startBanner(banner);
 

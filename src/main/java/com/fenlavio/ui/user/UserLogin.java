@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenlavio.AppContext;
 import com.fenlavio.R;
 import com.fenlavio.http.Api;
 import com.fenlavio.http.OnHttpListener;
@@ -68,6 +69,7 @@ public class UserLogin extends BaseFragment {
             public void onSuccess(UserInfo data) {
                 // 登录成功提示
                 toast("登录成功");
+                AppContext.getInstance().onLoginSuccess(getCtx(), data);
             }
         });
     }

@@ -36,7 +36,7 @@ public class UserReset_ViewBinding implements Unbinder {
     View view;
     // btnSms is both a field and a click target, so it is looked up once as a plain View and then
     // cast to TextView.
-    view = Utils.findRequiredView(source, R.id.btnSms, "field 'btnSms' and method 'm2'");
+    view = Utils.findRequiredView(source, R.id.btnSms, "field 'btnSms' and method 'sendSmsCode'");
     target.btnSms = Utils.castView(view, R.id.btnSms, "field 'btnSms'", TextView.class);
     btnSmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class UserReset_ViewBinding implements Unbinder {
         target.sendSmsCode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnToggle, "method 'm1'");
+    view = Utils.findRequiredView(source, R.id.btnToggle, "method 'togglePasswordVisibility'");
     btnToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class UserReset_ViewBinding implements Unbinder {
         target.togglePasswordVisibility();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnNext, "method 'm3'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'resetPassword'");
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,7 +30,7 @@ public class TagWindow<T> extends PopupWindow implements View.OnClickListener {
     private TagWindowAdapter<T> mAdapter;
     private List<T> mList;
     /**
-     * Starts at 0, so pressing Next before any tag is tapped selects the first item.
+     * The tag the adapter preselects, so pressing Next before any tag is tapped commits that one.
      */
     private int mSelectPosition;
 
@@ -85,7 +85,9 @@ public class TagWindow<T> extends PopupWindow implements View.OnClickListener {
 
             @Override
             public boolean setSelected(int position, T t) {
-                return mAdapter.setSelected(position, t);
+                boolean selected = mAdapter.setSelected(position, t);
+                if (selected) mSelectPosition = position;
+                return selected;
             }
         });
     }
