@@ -37,7 +37,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     target.txtPhone = Utils.findRequiredViewAsType(source, R.id.txtPhone, "field 'txtPhone'", EditText.class);
     target.txtPassword = Utils.findRequiredViewAsType(source, R.id.txtPassword, "field 'txtPassword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.txtForget, "field 'txtForget' and method 'm1'");
+    view = Utils.findRequiredView(source, R.id.txtForget, "field 'txtForget' and method 'onForgetClicked'");
     target.txtForget = Utils.castView(view, R.id.txtForget, "field 'txtForget'", TextView.class);
     forgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     target.loginWrapper = Utils.findRequiredViewAsType(source, R.id.loginWrapper, "field 'loginWrapper'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.txtRegister, "method 'm2'");
+    view = Utils.findRequiredView(source, R.id.txtRegister, "method 'onRegisterClicked'");
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onRegisterClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnNext, "method 'm3'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'onLoginClicked'");
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onLoginClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnWechat, "method 'm4'");
+    view = Utils.findRequiredView(source, R.id.btnWechat, "method 'onWechatClicked'");
     wechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,7 +32,7 @@ public class CustomerDetail_ViewBinding implements Unbinder {
     target.logTitle = Utils.findRequiredViewAsType(source, R.id.logTitle, "field 'logTitle'", TextView.class);
     target.logWrapper = Utils.findRequiredViewAsType(source, R.id.logWrapper, "field 'logWrapper'", LinearLayout.class);
     // No field holds btnNext. It is looked up only to attach its click listener.
-    view = Utils.findRequiredView(source, R.id.btnNext, "method 'm1'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'onDialHouse'");
     btnNextView = view;
     // The debouncing listener ignores further clicks until the current one is handled, so a double
     // tap dials only once.

@@ -29,7 +29,7 @@ public class CustomerSearch_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.txtSearch, "field 'txtSearch' and method 'm1'");
+    view = Utils.findRequiredView(source, R.id.txtSearch, "field 'txtSearch' and method 'onSearchAction'");
     target.txtSearch = Utils.castView(view, R.id.txtSearch, "field 'txtSearch'", EditText.class);
     txtSearchView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -40,7 +40,7 @@ public class CustomerSearch_ViewBinding implements Unbinder {
       }
     });
     // txtCancel has no field. It is kept only so its listener can be cleared.
-    view = Utils.findRequiredView(source, R.id.txtCancel, "method 'm2'");
+    view = Utils.findRequiredView(source, R.id.txtCancel, "method 'onCancel'");
     txtCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

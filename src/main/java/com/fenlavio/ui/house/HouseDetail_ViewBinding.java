@@ -54,7 +54,7 @@ public class HouseDetail_ViewBinding implements Unbinder {
     target.txtType = Utils.findRequiredViewAsType(source, R.id.txtType, "field 'txtType'", TextView.class);
     // findRequiredView followed by castView, instead of findRequiredViewAsType, because the plain
     // View is also needed to attach the listener.
-    view = Utils.findRequiredView(source, R.id.imgCollect, "field 'imgCollect' and method 'm5'");
+    view = Utils.findRequiredView(source, R.id.imgCollect, "field 'imgCollect' and method 'toggleCollect'");
     target.imgCollect = Utils.castView(view, R.id.imgCollect, "field 'imgCollect'", ImageView.class);
     imgCollectView = view;
     // Debounced clicks drop a second tap that comes in quickly, so a double tap does not send two
@@ -82,7 +82,7 @@ public class HouseDetail_ViewBinding implements Unbinder {
     target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
     // All four location rows call openLocationMap. Each keeps its own reference so its listener
     // can be removed.
-    view = Utils.findRequiredView(source, R.id.txtLocation1, "field 'txtLocation1' and method 'm4'");
+    view = Utils.findRequiredView(source, R.id.txtLocation1, "field 'txtLocation1' and method 'openLocationMap'");
     target.txtLocation1 = Utils.castView(view, R.id.txtLocation1, "field 'txtLocation1'", TextView.class);
     txtLocation1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class HouseDetail_ViewBinding implements Unbinder {
         target.openLocationMap();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtLocation2, "field 'txtLocation2' and method 'm4'");
+    view = Utils.findRequiredView(source, R.id.txtLocation2, "field 'txtLocation2' and method 'openLocationMap'");
     target.txtLocation2 = Utils.castView(view, R.id.txtLocation2, "field 'txtLocation2'", TextView.class);
     txtLocation2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -100,7 +100,7 @@ public class HouseDetail_ViewBinding implements Unbinder {
         target.openLocationMap();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtLocation3, "field 'txtLocation3' and method 'm4'");
+    view = Utils.findRequiredView(source, R.id.txtLocation3, "field 'txtLocation3' and method 'openLocationMap'");
     target.txtLocation3 = Utils.castView(view, R.id.txtLocation3, "field 'txtLocation3'", TextView.class);
     txtLocation3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -109,7 +109,7 @@ public class HouseDetail_ViewBinding implements Unbinder {
         target.openLocationMap();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtLocation4, "field 'txtLocation4' and method 'm4'");
+    view = Utils.findRequiredView(source, R.id.txtLocation4, "field 'txtLocation4' and method 'openLocationMap'");
     target.txtLocation4 = Utils.castView(view, R.id.txtLocation4, "field 'txtLocation4'", TextView.class);
     txtLocation4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -120,7 +120,7 @@ public class HouseDetail_ViewBinding implements Unbinder {
     });
     // The buttons get only a listener and no field on the target, so these references are the only
     // handle for unbind.
-    view = Utils.findRequiredView(source, R.id.btnRecommend, "method 'm1'");
+    view = Utils.findRequiredView(source, R.id.btnRecommend, "method 'recommendToCustomer'");
     btnRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class HouseDetail_ViewBinding implements Unbinder {
         target.recommendToCustomer();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnContact, "method 'm2'");
+    view = Utils.findRequiredView(source, R.id.btnContact, "method 'callContact'");
     btnContactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class HouseDetail_ViewBinding implements Unbinder {
         target.callContact();
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgBack, "method 'm3'");
+    view = Utils.findRequiredView(source, R.id.imgBack, "method 'goBack'");
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

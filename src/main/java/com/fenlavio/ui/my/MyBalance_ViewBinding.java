@@ -25,7 +25,7 @@ public class MyBalance_ViewBinding implements Unbinder {
     this.target = target;
 
     target.txtBalance = Utils.findRequiredViewAsType(source, R.id.txtBalance, "field 'txtBalance'", TextView.class);
-    btnNextView = Utils.findRequiredView(source, R.id.btnNext, "method 'm1'");
+    btnNextView = Utils.findRequiredView(source, R.id.btnNext, "method 'onWithdrawClick'");
     // The debouncing listener drops rapid repeat taps, so a quick double tap opens the withdraw
     // page once.
     btnNextView.setOnClickListener(new DebouncingOnClickListener() {

@@ -32,7 +32,7 @@ public class MyFeedback_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the field and the text watcher, so the cast below checks its type.
-    view = Utils.findRequiredView(source, R.id.txtContent, "field 'txtContent' and method 'm1'");
+    view = Utils.findRequiredView(source, R.id.txtContent, "field 'txtContent' and method 'onContentChanged'");
     target.txtContent = Utils.castView(view, R.id.txtContent, "field 'txtContent'", EditText.class);
     txtContentView = view;
     // Only onTextChanged is forwarded, and it gets the full current text, which is what the
@@ -53,7 +53,7 @@ public class MyFeedback_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(txtContentWatcher);
     target.txtTip = Utils.findRequiredViewAsType(source, R.id.txtTip, "field 'txtTip'", TextView.class);
-    btnNextView = Utils.findRequiredView(source, R.id.btnNext, "method 'm2'");
+    btnNextView = Utils.findRequiredView(source, R.id.btnNext, "method 'submitFeedback'");
     // Rapid repeat taps are collapsed into one submit call.
     btnNextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,7 +35,7 @@ public class Tab5_ViewBinding implements Unbinder {
     target.txtType = Utils.findRequiredViewAsType(source, R.id.txtType, "field 'txtType'", TextView.class);
     target.txtBalance = Utils.findRequiredViewAsType(source, R.id.txtBalance, "field 'txtBalance'", TextView.class);
     target.txtBankState = Utils.findRequiredViewAsType(source, R.id.txtBankState, "field 'txtBankState'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rowUser, "method 'm1'");
+    view = Utils.findRequiredView(source, R.id.rowUser, "method 'openMyInfo'");
     rowUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class Tab5_ViewBinding implements Unbinder {
         target.openMyInfo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rowBalance, "method 'm2'");
+    view = Utils.findRequiredView(source, R.id.rowBalance, "method 'openBalance'");
     rowBalanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class Tab5_ViewBinding implements Unbinder {
         target.openBalance();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rowBank, "method 'm3'");
+    view = Utils.findRequiredView(source, R.id.rowBank, "method 'openBankPage'");
     rowBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class Tab5_ViewBinding implements Unbinder {
         target.openBankPage();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rowCollect, "method 'm4'");
+    view = Utils.findRequiredView(source, R.id.rowCollect, "method 'openHouseCollect'");
     rowCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class Tab5_ViewBinding implements Unbinder {
         target.openHouseCollect();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rowFeedback, "method 'm5'");
+    view = Utils.findRequiredView(source, R.id.rowFeedback, "method 'openFeedback'");
     rowFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class Tab5_ViewBinding implements Unbinder {
         target.openFeedback();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rowUpdate, "method 'm6'");
+    view = Utils.findRequiredView(source, R.id.rowUpdate, "method 'onUpdateClick'");
     rowUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class Tab5_ViewBinding implements Unbinder {
         target.onUpdateClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnNext, "method 'm7'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'confirmLogout'");
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,7 +26,7 @@ public class UserBind_ViewBinding implements Unbinder {
     View view;
     target.txtPhone = Utils.findRequiredViewAsType(source, R.id.txtPhone, "field 'txtPhone'", EditText.class);
     target.txtCaptcha = Utils.findRequiredViewAsType(source, R.id.txtCaptcha, "field 'txtCaptcha'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btnSms, "field 'btnSms' and method 'm1'");
+    view = Utils.findRequiredView(source, R.id.btnSms, "field 'btnSms' and method 'sendSmsCode'");
     target.btnSms = Utils.castView(view, R.id.btnSms, "field 'btnSms'", TextView.class);
     btnSmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class UserBind_ViewBinding implements Unbinder {
         target.sendSmsCode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnNext, "method 'm2'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'bindMobile'");
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,7 +28,7 @@ public class UserLogin_ViewBinding implements Unbinder {
     View view;
     target.txtPhone = Utils.findRequiredViewAsType(source, R.id.txtPhone, "field 'txtPhone'", EditText.class);
     target.txtPassword = Utils.findRequiredViewAsType(source, R.id.txtPassword, "field 'txtPassword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.txtForget, "field 'txtForget' and method 'm1'");
+    view = Utils.findRequiredView(source, R.id.txtForget, "field 'txtForget' and method 'openResetPage'");
     target.txtForget = Utils.castView(view, R.id.txtForget, "field 'txtForget'", TextView.class);
     txtForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class UserLogin_ViewBinding implements Unbinder {
         target.openResetPage();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtRegister, "method 'm2'");
+    view = Utils.findRequiredView(source, R.id.txtRegister, "method 'openRegisterPage'");
     txtRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class UserLogin_ViewBinding implements Unbinder {
         target.openRegisterPage();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnNext, "method 'm3'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'login'");
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class UserLogin_ViewBinding implements Unbinder {
         target.login();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnWechat, "method 'm4'");
+    view = Utils.findRequiredView(source, R.id.btnWechat, "method 'onWechatLogin'");
     btnWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,7 +31,7 @@ public class UserReg_ViewBinding implements Unbinder {
     target.txtPhone = Utils.findRequiredViewAsType(source, R.id.txtPhone, "field 'txtPhone'", EditText.class);
     target.txtPassword = Utils.findRequiredViewAsType(source, R.id.txtPassword, "field 'txtPassword'", EditText.class);
     target.txtCaptcha = Utils.findRequiredViewAsType(source, R.id.txtCaptcha, "field 'txtCaptcha'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btnSms, "field 'btnSms' and method 'm2'");
+    view = Utils.findRequiredView(source, R.id.btnSms, "field 'btnSms' and method 'sendSmsCode'");
     target.btnSms = Utils.castView(view, R.id.btnSms, "field 'btnSms'", TextView.class);
     btnSmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class UserReg_ViewBinding implements Unbinder {
       }
     });
     target.cbBox = Utils.findRequiredViewAsType(source, R.id.ck_xieyi, "field 'cbBox'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id.btnToggle, "method 'm1'");
+    view = Utils.findRequiredView(source, R.id.btnToggle, "method 'togglePasswordVisibility'");
     btnToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class UserReg_ViewBinding implements Unbinder {
         target.viaUserAgreement();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnNext, "method 'm3'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'register'");
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
