@@ -17,7 +17,7 @@ public class HouseAdapter extends BaseRecyclerAdapter<HouseInfo> {
     public static final int NORMAL = 0;
     public static final int CHOOSE = 1;
     public static final int COLLECT = 2;
-    private int mType = 0;
+    private int mType = NORMAL;
 
     /**
      * Static, so it is shared by every HouseAdapter. Constructing any adapter resets it to -1,

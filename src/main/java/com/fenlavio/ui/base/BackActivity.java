@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.fenlavio.R;
 import com.fenlavio.ui.PageEnum;
+import com.fenlavio.ui.PageUtil;
 
 public class BackActivity extends BaseActivity {
 
@@ -43,12 +44,12 @@ public class BackActivity extends BaseActivity {
             throw new RuntimeException("you must provide a page info to display");
         }
         // A missing extra reads as 0. That value must map to a page, or init throws.
-        int pageValue = intent.getIntExtra("BUNDLE_KEY_PAGE", 0);
+        int pageValue = intent.getIntExtra(PageUtil.BUNDLE_KEY_PAGE, 0);
         PageEnum page = PageEnum.getPageByValue(pageValue);
         if (page == null) {
             throw new IllegalArgumentException("can not find page by value:" + pageValue);
         }
-        Bundle args = intent.getBundleExtra("BUNDLE_KEY_ARGS");
+        Bundle args = intent.getBundleExtra(PageUtil.BUNDLE_KEY_ARGS);
         // 设置Toolbar标题
         if (page.getTitle() != 0){
             // A page title resource wins over a "title" string in args. With neither, the

@@ -15,6 +15,7 @@ import com.fenlavio.http.entity.CustomerInfo;
 import com.fenlavio.http.entity.HouseInfo;
 import com.fenlavio.http.entity.UserInfo;
 import com.fenlavio.http.util.SignUtil;
+import com.fenlavio.rx.RxAction;
 import com.fenlavio.ui.PageEnum;
 import com.fenlavio.ui.base.BaseFragment;
 
@@ -125,7 +126,7 @@ public class CustomerEdit extends BaseFragment {
     protected void onSaveSuccess() {
         toast("提交成功");
         finish();
-        RxBus.get().post("CUSTOMER_ADD");
+        RxBus.get().post(RxAction.CUSTOMER_ADD);
     }
 
     /**

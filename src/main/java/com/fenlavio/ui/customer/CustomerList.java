@@ -6,6 +6,7 @@ import com.fenlavio.R;
 import com.fenlavio.http.Api;
 import com.fenlavio.http.entity.CustomerInfo;
 import com.fenlavio.http.util.SignUtil;
+import com.fenlavio.rx.RxAction;
 import com.fenlavio.ui.PageEnum;
 import com.fenlavio.ui.adapter.CustomerAdapter;
 import com.fenlavio.ui.base.BaseRecyclerFragment;
@@ -34,7 +35,7 @@ public class CustomerList extends BaseRecyclerFragment<CustomerInfo> {
                 .subscribe(o -> {
                     // The check compares the event's toString, so any posted object whose text is
                     // "CUSTOMER_ADD" in any case triggers a reload.
-                    if ("CUSTOMER_ADD".equalsIgnoreCase(o.toString()))
+                    if (RxAction.CUSTOMER_ADD.equalsIgnoreCase(o.toString()))
                         reload();
                 });
     }

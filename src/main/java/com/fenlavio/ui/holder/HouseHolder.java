@@ -82,24 +82,24 @@ public class HouseHolder extends BaseHolder<HouseInfo> {
             txtTag3.setText(data.value_point.get(2));
         }
 
-        // Type 1 marks the row whose position equals the adapter's shared SelectedPosition, type 2
+        // CHOOSE marks the row whose position equals the adapter's shared SelectedPosition, COLLECT
         // shows the collect icon, and other types leave both icons untouched.
-        if (mType == 1) {
+        if (mType == HouseAdapter.CHOOSE) {
             imgChoose.setVisibility(View.VISIBLE);
             if (position == HouseAdapter.SelectedPosition) {
                 imgChoose.setImageResource(R.mipmap.btn_estate_selected);
             } else {
                 imgChoose.setImageResource(R.mipmap.btn_estate_normal);
             }
-        } else if (mType == 2) {
+        } else if (mType == HouseAdapter.COLLECT) {
             imgCollect.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     protected int[] getClickIds() {
-        // Only type 2 routes collect-icon clicks; other types keep the base holder's click ids.
-        if (mType == 2) {
+        // Only COLLECT routes collect-icon clicks; other types keep the base holder's click ids.
+        if (mType == HouseAdapter.COLLECT) {
             return new int[]{R.id.imgCollect};
         }
         return super.getClickIds();

@@ -43,7 +43,7 @@ public class HouseChoose extends HouseBaseFilter {
 
     @Override
     protected HouseAdapter getListAdapter() {
-        return new HouseAdapter(getCtx(), 1);
+        return new HouseAdapter(getCtx(), HouseAdapter.CHOOSE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class HouseCollect extends HouseBase {
 
     @Override
     protected HouseAdapter getListAdapter() {
-        return new HouseAdapter(getCtx(), 2);
+        return new HouseAdapter(getCtx(), HouseAdapter.COLLECT);
     }
 
     @Override

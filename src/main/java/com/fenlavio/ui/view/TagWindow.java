@@ -1,6 +1,7 @@
 package com.fenlavio.ui.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class TagWindow<T> extends PopupWindow implements View.OnClickListener {
 
         // Outside touches can only dismiss a PopupWindow on older Android versions when a
         // background is set.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         setTouchable(true);
 
