@@ -23,7 +23,7 @@ import java.io.File;
 public class AppContext extends Application {
 
     /** The city that the phone is in, once MapUtil has found it. */
-    public static String GSP_CITY_CODE;
+    public static String GPS_CITY_CODE;
     /** The city whose houses are listed; an empty city lists all. */
     public static AreaEntity CITY = new AreaEntity("", "");
     /** The code of the last WeChat auth answer. */

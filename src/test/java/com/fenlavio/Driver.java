@@ -165,7 +165,7 @@ public class Driver {
     /** Closes every activity and starts the launcher again, as a new process of the app would. */
     public Driver restart() {
         close();
-        AppContext.GSP_CITY_CODE = null;
+        AppContext.GPS_CITY_CODE = null;
         RuntimeEnvironment.getApplication().onCreate();
         return start(com.fenlavio.ui.LoginActivity.class, null);
     }

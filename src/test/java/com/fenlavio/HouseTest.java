@@ -92,7 +92,7 @@ public class HouseTest {
 
     @Test
     public void cityPickerShowsIndexedForeignAndLocatedCitiesAndReturnsThePick() {
-        AppContext.GSP_CITY_CODE = null;
+        AppContext.GPS_CITY_CODE = null;
         login().locate(30.27, 120.15, "杭州市").click("txtCity");
         String screen = d.screen();
         assertTrue(screen, screen.contains("国外城市\n新加坡\n悉尼\n"));

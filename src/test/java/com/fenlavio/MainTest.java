@@ -44,7 +44,7 @@ public class MainTest {
 
     @Before
     public void forgetTheLocatedCity() {
-        AppContext.GSP_CITY_CODE = null;
+        AppContext.GPS_CITY_CODE = null;
     }
 
     @After
@@ -124,20 +124,20 @@ public class MainTest {
     public void theCityIsLocatedOnlyWhileUnknownAndShowsInThePicker() {
         d.locate(30.27, 120.15, "杭州市");
         login().click("txtCity");
-        assertEquals("330100", AppContext.GSP_CITY_CODE);
+        assertEquals("330100", AppContext.GPS_CITY_CODE);
         assertTrue(d.screen().contains("当前定位城市\n杭州\n"));
         d.close();
 
         d.locate(31.23, 121.47, "上海").start(LoginActivity.class, null);
-        assertEquals("330100", AppContext.GSP_CITY_CODE);
+        assertEquals("330100", AppContext.GPS_CITY_CODE);
         d.close();
 
-        AppContext.GSP_CITY_CODE = null;
+        AppContext.GPS_CITY_CODE = null;
         d.locate(40.71, -74.0, "纽约").start(LoginActivity.class, null).click("txtCity");
-        assertNull(AppContext.GSP_CITY_CODE);
+        assertNull(AppContext.GPS_CITY_CODE);
         assertFalse(d.screen().contains("当前定位城市"));
         d.back().locate(31.23, 121.47, "上海");
-        assertEquals("310100", AppContext.GSP_CITY_CODE);
+        assertEquals("310100", AppContext.GPS_CITY_CODE);
     }
 
     @Test

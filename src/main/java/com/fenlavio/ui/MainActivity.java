@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
 
         show(PageEnum.TAB1);
 
-        if (TextUtils.isEmpty(AppContext.GSP_CITY_CODE)) {
+        if (TextUtils.isEmpty(AppContext.GPS_CITY_CODE)) {
             MapUtil.get(this).start();
         }
         //下载城市列表&闪屏广告
@@ -154,30 +154,30 @@ public class MainActivity extends BaseActivity {
 
         Gson gson = new Gson();
 
-        Type s = new TypeToken<List<AreaEntity>>() {
+        Type listType = new TypeToken<List<AreaEntity>>() {
         }.getType();
-        Type m = new TypeToken<Map<String, List<AreaEntity>>>() {
+        Type mapType = new TypeToken<Map<String, List<AreaEntity>>>() {
         }.getType();
 
-        httpUtil.request(RestClient.getService().getProvince(), s, new OnHttpListener<List<AreaEntity>>() {
+        httpUtil.request(RestClient.getService().getProvince(), listType, new OnHttpListener<List<AreaEntity>>() {
             @Override
             public void onSuccess(List<AreaEntity> list) {
                 CacheUtil.get(MainActivity.this).write("province.cache", gson.toJson(list));
             }
         });
 
-        httpUtil.request(RestClient.getService().getCity(), m, new OnHttpListener<Map<String, List<AreaEntity>>>() {
+        httpUtil.request(RestClient.getService().getCity(), mapType, new OnHttpListener<Map<String, List<AreaEntity>>>() {
             @Override
             public void onSuccess(Map<String, List<AreaEntity>> map) {
                 CacheUtil.get(MainActivity.this).write("city.cache", gson.toJson(map));
                 // The position is matched against this list: on a first start, try it again now
-                if (TextUtils.isEmpty(AppContext.GSP_CITY_CODE)) {
+                if (TextUtils.isEmpty(AppContext.GPS_CITY_CODE)) {
                     MapUtil.get(MainActivity.this).start();
                 }
             }
         });
 
-        httpUtil.request(RestClient.getService().getCountry(), m, new OnHttpListener<Map<String, List<AreaEntity>>>() {
+        httpUtil.request(RestClient.getService().getCountry(), mapType, new OnHttpListener<Map<String, List<AreaEntity>>>() {
             @Override
             public void onSuccess(Map<String, List<AreaEntity>> map) {
                 CacheUtil.get(MainActivity.this).write("country.cache", gson.toJson(map));
@@ -187,10 +187,10 @@ public class MainActivity extends BaseActivity {
 
     public void checkVersion() {
 
-        Type s = new TypeToken<VersionInfo>() {
+        Type versionType = new TypeToken<VersionInfo>() {
         }.getType();
 
-        httpUtil.request(RestClient.getService().getVersion(), s, new OnHttpListener<VersionInfo>() {
+        httpUtil.request(RestClient.getService().getVersion(), versionType, new OnHttpListener<VersionInfo>() {
             @Override
             public void onSuccess(VersionInfo info) {
                 final VersionInfo.VersionBean bean = info.data;

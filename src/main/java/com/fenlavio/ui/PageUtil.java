@@ -59,19 +59,19 @@ public class PageUtil {
      * 选择图片
      *
      * @param fragment
-     * @param requesetCode
+     * @param requestCode
      */
-    public static void selectImage(final Fragment fragment, final int requesetCode) {
+    public static void selectImage(final Fragment fragment, final int requestCode) {
         RxPermissions rxPermissions = new RxPermissions(fragment);
         // The callback runs asynchronously. granted is true only if every requested permission was
-        // granted. The result arrives in the fragment's onActivityResult with requesetCode.
+        // granted. The result arrives in the fragment's onActivityResult with requestCode.
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         Intent intent = new Intent();
                         intent.setType("image/*");
                         intent.setAction(Intent.ACTION_GET_CONTENT);
-                        fragment.startActivityForResult(intent, requesetCode);
+                        fragment.startActivityForResult(intent, requestCode);
                     }else{
                         AppContext.getInstance().toast("请开启照相机权限");
                     }

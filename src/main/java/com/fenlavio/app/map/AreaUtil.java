@@ -60,7 +60,7 @@ public class AreaUtil {
      */
     public static List<AreaEntity> getGpsCityList() {
         List<AreaEntity> list = new ArrayList<>();
-        AreaEntity city = findCity(AppContext.GSP_CITY_CODE, null);
+        AreaEntity city = findCity(AppContext.GPS_CITY_CODE, null);
         if (city != null) {
             list.add(city);
         }

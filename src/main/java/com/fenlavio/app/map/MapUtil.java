@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Finds the city that the phone is in: the phone's position, its address from the Geocoder, and
- * that address's city in the downloaded city list. The result is AppContext.GSP_CITY_CODE.
+ * that address's city in the downloaded city list. The result is AppContext.GPS_CITY_CODE.
  */
 public class MapUtil implements LocationListener {
 
@@ -68,7 +68,7 @@ public class MapUtil implements LocationListener {
             if (city == null) {
                 return false;
             }
-            AppContext.GSP_CITY_CODE = city.id;
+            AppContext.GPS_CITY_CODE = city.id;
             manager.removeUpdates(this);
             return true;
         } catch (IOException e) {

@@ -35,14 +35,14 @@ import ray.util.RxBus;
 
 public class HttpUtil {
 
-    private WeakReference<Context> mActivity;
+    private WeakReference<Context> mContext;
     private ProgressDialog dialog;
     private boolean cancel = true;
     private LifecycleProvider provider;
 
     public HttpUtil(LifecycleProvider provider, Context context) {
         this.provider = provider;
-        mActivity = new WeakReference<>(context);
+        mContext = new WeakReference<>(context);
         initProgressDialog();
     }
 
@@ -108,7 +108,7 @@ public class HttpUtil {
     }
 
     private void initProgressDialog() {
-        Context context = mActivity.get();
+        Context context = mContext.get();
 
         if (dialog == null && context != null) {
             dialog = new ProgressDialog(context);
@@ -124,7 +124,7 @@ public class HttpUtil {
 
 
     private void showProgressDialog() {
-        Context context = mActivity.get();
+        Context context = mContext.get();
 
         if (dialog != null && context != null) {
             if (!dialog.isShowing())

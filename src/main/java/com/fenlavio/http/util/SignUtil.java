@@ -23,11 +23,11 @@ public class SignUtil {
     }
 
     public static String getSign(Map<String, Object> map) {
-        ArrayList<String> list = new ArrayList<>(map.keySet());
-        Collections.sort(list);
+        ArrayList<String> keys = new ArrayList<>(map.keySet());
+        Collections.sort(keys);
         StringBuilder sb = new StringBuilder();
-        for (String str : list) {
-            sb.append(map.get(str));
+        for (String key : keys) {
+            sb.append(map.get(key));
         }
         sb.append("SIGN_SALT_PLACEHOLDER");
         return EncryptUtil.md5(sb.toString());

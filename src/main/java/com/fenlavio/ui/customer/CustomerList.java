@@ -75,16 +75,16 @@ public class CustomerList extends BaseRecyclerFragment<CustomerInfo> {
     }
 
     @Override
-    public void onItemClick(int i) {
-        CustomerInfo info = mAdapter.getItem(i);
+    public void onItemClick(int position) {
+        CustomerInfo info = mAdapter.getItem(position);
         gotoPage(PageEnum.CUSTOMER_DETAIL, info);
     }
 
     @Override
-    public void onItemChildClick(int i, int vId) {
-        CustomerInfo info = mAdapter.getItem(i);
+    public void onItemChildClick(int position, int viewId) {
+        CustomerInfo info = mAdapter.getItem(position);
         // Other child ids are ignored.
-        switch (vId) {
+        switch (viewId) {
             case R.id.imgPhone:
                 // The list dials the customer's own mobile, while the detail page dials house_tel.
                 IntentHelper.dial(getCtx(), info.getRealMobile());

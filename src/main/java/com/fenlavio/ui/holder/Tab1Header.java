@@ -69,9 +69,9 @@ public class Tab1Header extends BaseHeader<List<BannerInfo>> {
         }
 
         @Override
-        public void displayImage(Context context, BannerInfo path, ImageView imageView) {
-            // The path argument is a whole BannerInfo, and only its picurl is loaded.
-            ImageUtil.loadWithRadius(imageView, path.picurl, 5);
+        public void displayImage(Context context, BannerInfo banner, ImageView imageView) {
+            // Only the banner's picurl is loaded.
+            ImageUtil.loadWithRadius(imageView, banner.picurl, 5);
         }
     }
 }

@@ -61,8 +61,8 @@ public class HouseCity extends BaseRxFragment implements IndexableAdapter.OnItem
             indexableLayout.addHeaderAdapter(foreignAdapter);
         }
         // Unlike the foreign header, the GPS header is added even when its list is empty.
-        SimpleHeaderAdapter<AreaEntity> hotAdapter = new SimpleHeaderAdapter<>(adapter, "定", "当前定位城市", AreaUtil.getGpsCityList());
-        indexableLayout.addHeaderAdapter(hotAdapter);
+        SimpleHeaderAdapter<AreaEntity> gpsAdapter = new SimpleHeaderAdapter<>(adapter, "定", "当前定位城市", AreaUtil.getGpsCityList());
+        indexableLayout.addHeaderAdapter(gpsAdapter);
     }
 
     private class IndexVH extends RecyclerView.ViewHolder {

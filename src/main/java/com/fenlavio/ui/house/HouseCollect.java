@@ -33,7 +33,7 @@ public class HouseCollect extends HouseBase {
     }
 
     @Override
-    public void onItemChildClick(int position, int childCount) {
+    public void onItemChildClick(int position, int viewId) {
         HouseInfo item = mAdapter.getItem(position);
         Map<String, Object> params = new HashMap<>();
         params.put("house_id", item.house_id);

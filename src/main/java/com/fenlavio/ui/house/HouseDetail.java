@@ -291,13 +291,13 @@ public class HouseDetail extends BaseFragment implements BaseRecyclerAdapter.OnI
             return;
         Map<String, Object> params = new HashMap<>();
         params.put("house_id", detailInfo.house_id);
-        Map<String, Object> url;
+        Map<String, Object> map;
         // The current state picks the endpoint: Delete when collected, Add otherwise.
         if (detailInfo.isCollected())
-            url = SignUtil.token(Api.Collection.Delete, params);
+            map = SignUtil.token(Api.Collection.Delete, params);
         else
-            url = SignUtil.token(Api.Collection.Add, params);
-        request(url, String.class, new OnHttpListener<String>() {
+            map = SignUtil.token(Api.Collection.Add, params);
+        request(map, String.class, new OnHttpListener<String>() {
             @Override
             public void onSuccess(String info) {
                 // Flips collection between 1 and 0 (|1-1| = 0, |0-1| = 1). This happens only after

@@ -36,7 +36,7 @@ public class UserReg extends BaseFragment {
     @BindView(R.id.btnSms)
     TextView btnSms;
     @BindView(R.id.ck_xieyi)
-    CheckBox cbBox;
+    CheckBox cbAgreement;
 
     @Override
     protected int getLayoutId() {
@@ -55,7 +55,7 @@ public class UserReg extends BaseFragment {
     }
 
     @OnClick({R.id.user_agreement1, R.id.user_agreement2})
-    void viaUserAgreement() {
+    void openUserAgreement() {
         // 点击了用户协议
         Intent intent = new Intent(getCtx(), WebActivity.class);
         intent.putExtra("url", "https://admin.portal.example/index.php/home/index/protocol1.html");
@@ -67,7 +67,7 @@ public class UserReg extends BaseFragment {
         // 注册新用户
         if (isEmpty(txtPhone, txtPassword, txtCaptcha)) return;
         // 判断协议是否选中
-        if (!cbBox.isChecked()) return;
+        if (!cbAgreement.isChecked()) return;
 
         Map<String, Object> bizContent = new HashMap<>();
         bizContent.put("username", txtPhone.getText().toString());

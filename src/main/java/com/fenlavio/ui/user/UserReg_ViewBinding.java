@@ -40,7 +40,7 @@ public class UserReg_ViewBinding implements Unbinder {
         target.sendSmsCode();
       }
     });
-    target.cbBox = Utils.findRequiredViewAsType(source, R.id.ck_xieyi, "field 'cbBox'", CheckBox.class);
+    target.cbAgreement = Utils.findRequiredViewAsType(source, R.id.ck_xieyi, "field 'cbAgreement'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.btnToggle, "method 'togglePasswordVisibility'");
     btnToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,20 +49,20 @@ public class UserReg_ViewBinding implements Unbinder {
         target.togglePasswordVisibility();
       }
     });
-    view = Utils.findRequiredView(source, R.id.user_agreement1, "method 'viaUserAgreement'");
+    view = Utils.findRequiredView(source, R.id.user_agreement1, "method 'openUserAgreement'");
     userAgreement1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viaUserAgreement();
+        target.openUserAgreement();
       }
     });
-    view = Utils.findRequiredView(source, R.id.user_agreement2, "method 'viaUserAgreement'");
+    view = Utils.findRequiredView(source, R.id.user_agreement2, "method 'openUserAgreement'");
     userAgreement2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viaUserAgreement();
+        target.openUserAgreement();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnNext, "method 'register'");
@@ -86,7 +86,7 @@ public class UserReg_ViewBinding implements Unbinder {
     target.txtPassword = null;
     target.txtCaptcha = null;
     target.btnSms = null;
-    target.cbBox = null;
+    target.cbAgreement = null;
 
     btnSmsView.setOnClickListener(null);
     btnSmsView = null;

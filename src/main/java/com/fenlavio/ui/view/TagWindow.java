@@ -103,9 +103,9 @@ public class TagWindow<T> extends PopupWindow implements View.OnClickListener {
     /**
      * true dims the whole activity window to 0.3 alpha behind the popup, and false restores 1.
      */
-    private void changeAlpha(boolean hide) {
+    private void changeAlpha(boolean dim) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        if (hide) {
+        if (dim) {
             lp.alpha = 0.3f;
         } else {
             lp.alpha = 1f;
