@@ -2,8 +2,6 @@
  * FragmentPagerAdapter. */
 package ray.ui;
 
-import android.view.View;
-
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,8 +14,7 @@ public abstract class BaseRxTabFragment extends BaseRxFragment {
 
     /** Shows the adapter's pages (titles from getPageTitle), keeping that many pages off screen. */
     protected void setupTabPager(FragmentPagerAdapter adapter, int offscreenPageLimit) {
-        View root = getView();
-        ViewPager viewPager = root.findViewById(ray.R.id.lib_tab_pager);
+        ViewPager viewPager = getView().findViewById(ray.R.id.lib_tab_pager);
         viewPager.setOffscreenPageLimit(offscreenPageLimit);
         viewPager.setAdapter(adapter);
     }

@@ -38,7 +38,7 @@ public class WebActivity extends BaseActivity {
         super.initView(savedInstanceState);
         toolbar.setVisibility(View.VISIBLE);
         //web默认配置
-        android.webkit.WebSettings ws = webView.getSettings();
+        WebSettings ws = webView.getSettings();
         // Returning here skips loadUrl, so the page stays blank.
         if(ws == null) {
             return;

@@ -39,7 +39,7 @@ public class CustomerDetail extends BaseFragment {
         super.initView();
         // The fragment's data must be a CustomerInfo. With no data, the fields keep their layout
         // defaults.
-        CustomerInfo info = (CustomerInfo) getData();
+        CustomerInfo info = getData();
         if (info == null)
             return;
         txtName.setText(info.username);
@@ -66,7 +66,7 @@ public class CustomerDetail extends BaseFragment {
      */
     @OnClick(R.id.btnNext)
     void onDialHouse() {
-        CustomerInfo info = (CustomerInfo) getData();
+        CustomerInfo info = getData();
         if (info != null)
             IntentHelper.dial(getCtx(), info.house_tel);
     }

@@ -106,7 +106,7 @@ public class CustomerEdit extends BaseFragment {
      * Fills the form from a CustomerInfo passed as page data. Without data, the form stays blank.
      */
     protected void bindData() {
-        CustomerInfo info = (CustomerInfo) getData();
+        CustomerInfo info = getData();
         if (info == null)
             return;
         txtName.setText(info.username);

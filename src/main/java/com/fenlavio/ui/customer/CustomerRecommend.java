@@ -13,7 +13,7 @@ public class CustomerRecommend extends CustomerEdit {
      */
     @Override
     protected void bindData() {
-        HouseInfo info = (HouseInfo) getData();
+        HouseInfo info = getData();
         mHouseId = info.house_id;
         txtHouse.setText(info.username);
     }

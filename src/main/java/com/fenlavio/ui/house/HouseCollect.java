@@ -37,8 +37,7 @@ public class HouseCollect extends HouseBase {
         HouseInfo item = mAdapter.getItem(position);
         Map<String, Object> params = new HashMap<>();
         params.put("house_id", item.house_id);
-        Map<String, Object> map = SignUtil.token(Api.Collection.Delete, params);
-        request(map, String.class, new OnHttpListener<String>() {
+        request(SignUtil.token(Api.Collection.Delete, params), String.class, new OnHttpListener<String>() {
             @Override
             public void onSuccess(String data) {
                 toast("取消收藏");

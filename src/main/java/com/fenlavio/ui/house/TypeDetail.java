@@ -46,7 +46,7 @@ public class TypeDetail extends BaseFragment {
         super.initView();
 
         // getData must return a TypeBean. Any other type throws ClassCastException.
-        typeBean = (DetailInfo.TypeBean)getData();
+        typeBean = getData();
         // The "house" argument must hold a Parceler-wrapped DetailInfo with house and other filled
         // in.
         detailInfo = Parcels.unwrap(getArguments().getParcelable("house"));

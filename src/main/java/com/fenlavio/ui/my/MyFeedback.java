@@ -46,8 +46,8 @@ public class MyFeedback extends BaseFragment {
             public void onSuccess(String data) {
                 // The page closes only on success, so the typed text stays put if the request
                 // fails.
-                MyFeedback.this.toast("感谢您的反馈");
-                MyFeedback.this.finish();
+                toast("感谢您的反馈");
+                finish();
             }
         });
     }

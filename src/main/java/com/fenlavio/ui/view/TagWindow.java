@@ -56,7 +56,7 @@ public class TagWindow<T> extends PopupWindow implements View.OnClickListener {
             layout.findViewById(R.id.btnNext).setVisibility(View.VISIBLE);
             layout.findViewById(R.id.btnNext).setOnClickListener(this);
         }
-        tagLayout = (TagFlowLayout) layout.findViewById(R.id.tagLayout);
+        tagLayout = layout.findViewById(R.id.tagLayout);
 
         setContentView(layout);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
