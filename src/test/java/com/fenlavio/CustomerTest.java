@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 20-24: customer list, search, add and edit, recommend from a house, customer detail.
+ * Customer list, search, add and edit, recommend from a house, customer detail.
  * Customers made here get a fresh mobile, since the server's state is shared.
  */
 @RunWith(RobolectricTestRunner.class)

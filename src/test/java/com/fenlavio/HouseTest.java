@@ -27,7 +27,7 @@ import java.util.List;
 import ray.ui.PhotoDialogFragment;
 
 /**
- * Jobs 12-19: house search, new houses, city picker, house detail, house type, places around
+ * House search, new houses, city picker, house detail, house type, places around
  * the house, collected houses, choosing a house for a customer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import ray.util.CacheUtil;
 import ray.util.RxBus;
 
 /**
- * Jobs 7-11: the main screen and its five tabs.
+ * The main screen and its five tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {

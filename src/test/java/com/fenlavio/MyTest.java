@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 
 /**
- * Jobs 25-31. Tests that change the server's state use a new agent, or agent 13700000000 whose
+ * Tests that change the server's state use a new agent, or agent 13700000000 whose
  * balance only the withdraw test spends.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class MyTest {
     private String newAgent() {
         String phone = newPhone();
         d.start(LoginActivity.class, null).click("txtRegister").type("txtPhone", phone).click("btnSms")
-                .type("txtCaptcha", System.getProperty("sms." + phone)).type("txtPassword", "pass01")
+                .type("txtCaptcha", Driver.sms(phone)).type("txtPassword", "pass01")
                 .click("ck_xieyi").click("btnNext");
         d.type("txtPhone", phone).type("txtPassword", "pass01").click("btnNext").clickText("我的");
         return phone;
@@ -131,7 +131,7 @@ public class MyTest {
         String phone = newPhone();
         d.click("rowPhone").type("txtPhone", phone).click("btnSms").click("btnNext");
         assertToast("请输入验证码");
-        d.type("txtCaptcha", System.getProperty("sms." + phone)).click("btnNext");
+        d.type("txtCaptcha", Driver.sms(phone)).click("btnNext");
         assertPage(PageEnum.MY_INFO);
         assertEquals(phone, d.text("txtPhone"));
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 32-33: the news list and the web page it, the banners and the register agreement open.
+ * The news list and the web page it, the banners and the register agreement open.
  * Robolectric's WebView loads nothing: it keeps the address it was given, and its title is that
  * address until a page says otherwise.
  */

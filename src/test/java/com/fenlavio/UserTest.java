@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 1-6 and 34: start, log in, WeChat, register, reset password, bind phone, session expiry.
+ * Start, log in, WeChat, register, reset password, bind phone, session expiry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
